@@ -1,0 +1,83 @@
+package com.hc.neo.dialog;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dallanex.lib_commin_ui.utils.StringUtil;
+import com.dallanex.lib_commin_ui.utils.ToastUtil;
+import com.hc.neo.R;
+
+/**
+ * Titled text-input dialog. The hint also serves as the toast text shown when nothing is entered.
+ */
+public class CommonInputDialog extends Dialog {
+
+    private String mHint;
+    private int mInputType;
+    private String mTitle;
+
+    public CustomListener customListener;
+
+    public interface CustomListener {
+        void onSure(String content);
+    }
+
+    public CommonInputDialog(Context context, String hint, int intType, String title) {
+        super(context, R.style.style_dialog);
+        this.mHint = hint;
+        this.mTitle = title;
+        this.mInputType = intType;
+    }
+
+    @SuppressLint("ResourceAsColor")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_input);
+        initView();
+    }
+
+    private void initView() {
+        // Window fills the whole display and ignores back press and outside touches, so the two
+        // buttons are the only way out.
+        Display d = getWindow().getWindowManager().getDefaultDisplay();  // 获取屏幕宽、高用
+        WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+        layoutParams.width = d.getWidth(); // 宽度
+        layoutParams.height = d.getHeight(); // 高度
+        getWindow().setAttributes(layoutParams);
+        setCanceledOnTouchOutside(false);
+        setCancelable(false);
+        EditText editText = findViewById(R.id.et_input);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        tvTitle.setText(mTitle);
+        editText.setHint(mHint);
+        findViewById(R.id.tv_cancel).setOnClickListener(v -> {
+            // Cancel closes without any callback.
+            this.dismiss();
+        });
+        findViewById(R.id.tv_sure).setOnClickListener(v -> {
+            // Input is trimmed first, so whitespace-only input counts as empty. It shows the hint
+            // toast and keeps the dialog open.
+            String content = editText.getText().toString().trim();
+            if (StringUtil.isEmpty(content)) {
+                ToastUtil.shortShow(mHint);
+                return;
+            }
+            // Sure never dismisses. The listener must close the dialog once it accepts the
+            // content; without a listener the tap does nothing.
+            if (customListener != null) {
+                customListener.onSure(content);
+            }
+        });
+    }
+
+    public void setCustomListener(CustomListener customListener) {
+        this.customListener = customListener;
+    }
+}
