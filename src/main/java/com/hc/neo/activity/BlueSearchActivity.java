@@ -56,7 +56,6 @@ import com.hc.neo.event.CommandEvent;
 import com.hc.neo.event.LanguageChangeEvent;
 import com.hc.neo.event.ResponseEvent;
 import com.hc.neo.event.SetResponseEvent;
-import com.hc.neo.util.ByteUtils;
 import com.hc.neo.util.CommonUtil;
 import com.hc.neo.util.DataConvertUtil;
 import com.hc.neo.util.LanguageContextWrapper;
@@ -841,7 +840,7 @@ public class BlueSearchActivity extends Activity implements View.OnClickListener
 
                                                            @Override
                                                            public void onNotify(UUID service, UUID character, byte[] value) {
-                                                               String string = ByteUtils.bytesToHexString(value);
+                                                               String string = bytesToHex(value);
                                                                receive(string);
                                                            }
                                                        });
@@ -885,7 +884,7 @@ public class BlueSearchActivity extends Activity implements View.OnClickListener
                     @Override
                     public void onNotify(UUID service, UUID character, byte[] value) {
                         //收到数据
-                        String string = ByteUtils.bytesToHexString(value);
+                        String string = bytesToHex(value);
                         LogUtil.d("old收到数据--------" + string);
                         receive(string);
                     }
@@ -1013,7 +1012,7 @@ public class BlueSearchActivity extends Activity implements View.OnClickListener
 
         byte[] bytes2 = new byte[]{0x29, 0x0d, 0x5c, 0x00, byteTime[0], byteTime[1], byteTime[2], byteTime[3],
                 psByte[0], psByte[1], psByte[2], psByte[3], 1, arr2[0], arr2[1]};
-        LogUtil.d("读取主板配置数据:" + DataConvertUtil.bytesToHex(bytes2));
+        LogUtil.d("读取主板配置数据:" + bytesToHex(bytes2));
         return bytes2;
     }
 

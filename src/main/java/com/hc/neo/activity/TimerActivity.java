@@ -313,7 +313,7 @@ public class TimerActivity extends BaseNewActivity<ActivtiyTimerBinding> {
                 sixOpenByte[0], sixOpenByte[1], sixCloseByte[0], sixCloseByte[1],
                 sevenOpenByte[0], sevenOpenByte[1], sevenCloseByte[0], sevenCloseByte[1],
                 (byte) 0x01, crcA[0], crcA[1]};
-        LogUtil.d("设置定时开关机:" + DataConvertUtil.bytesToHex(commandByte));
+        LogUtil.d("设置定时开关机:" + BlueSearchActivity.bytesToHex(commandByte));
         EventBus.getDefault().post(new CommandEvent(1, commandByte, true, 1));
         // The schedule is saved and broadcast right after posting, whatever the device replies. A
         // successful reply saves it again.

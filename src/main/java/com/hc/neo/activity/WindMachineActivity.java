@@ -400,7 +400,7 @@ public class WindMachineActivity extends BaseNewActivity<ActivityWindMachineBind
                 0x29, 0x0D, 0x5C, 0x00, timeArray[0], timeArray[1], timeArray[2], timeArray[3], pArray[0], pArray[1], pArray[2], pArray[3], 0x01}));
         byte[] a = new byte[]{0x29, 0x0D, 0x5C, 0x00, timeArray[0], timeArray[1], timeArray[2], timeArray[3],
                 pArray[0], pArray[1], pArray[2], pArray[3], 0x01, crcArray[0], crcArray[1]};
-        LogUtil.d("\u8bfb\u53d6\u4e3b\u677f\u914d\u7f6e\u6570\u636e:" + (DataConvertUtil.bytesToHex(a)));
+        LogUtil.d("\u8bfb\u53d6\u4e3b\u677f\u914d\u7f6e\u6570\u636e:" + (BlueSearchActivity.bytesToHex(a)));
         EventBus.getDefault().post(new CommandEvent(1, a, false, 3));
     }
 
@@ -418,7 +418,7 @@ public class WindMachineActivity extends BaseNewActivity<ActivityWindMachineBind
                 0x29, 0x0D, 0x5D, 0x00, timeArray[0], timeArray[1], timeArray[2], timeArray[3], pArray[0], pArray[1], pArray[2], pArray[3], 0x01}));
         byte[] a = new byte[]{0x29, 0x0D, 0x5D, 0x00, timeArray[0], timeArray[1], timeArray[2], timeArray[3],
                 pArray[0], pArray[1], pArray[2], pArray[3], 0x01, crcArray[0], crcArray[1]};
-        LogUtil.d("\u8bfb\u53d6\u4e3b\u677f\u4fe1\u606f:" + (DataConvertUtil.bytesToHex(a)));
+        LogUtil.d("\u8bfb\u53d6\u4e3b\u677f\u4fe1\u606f:" + (BlueSearchActivity.bytesToHex(a)));
         EventBus.getDefault().post(new CommandEvent(1, a, false, 4));
     }
 
@@ -435,7 +435,7 @@ public class WindMachineActivity extends BaseNewActivity<ActivityWindMachineBind
                 0x29, 0x0D, (byte) 0xFF, 0x00, timeArray[0], timeArray[1], timeArray[2], timeArray[3], 0x00, 0x00, 0x00, 0x00, 0x01}));
         byte[] a = new byte[]{0x29, 0x0D, (byte) 0xFF, 0x00, timeArray[0], timeArray[1], timeArray[2], timeArray[3],
                 0x00, 0x00, 0x00, 0x00, 0x01, crcArray[0], crcArray[1]};
-        LogUtil.d("\u8bfb\u53d6\u4e3b\u677f\u8fd0\u884c\u8bbe\u7f6e\u6570\u636e:" + (DataConvertUtil.bytesToHex(a)));
+        LogUtil.d("\u8bfb\u53d6\u4e3b\u677f\u8fd0\u884c\u8bbe\u7f6e\u6570\u636e:" + (BlueSearchActivity.bytesToHex(a)));
         EventBus.getDefault().post(new CommandEvent(1, a, false, 0));
     }
 
@@ -447,7 +447,7 @@ public class WindMachineActivity extends BaseNewActivity<ActivityWindMachineBind
         byte[] crcArray = DataConvertUtil.intToTwoBytes(DataConvertUtil.getCRC(new byte[]{(byte) 0xA5, 0x09, 0x01, (byte) setRunRead, (byte) setRunTypeRead, (byte) setTRead, altitudeArray[0], altitudeArray[1], 0x01}));
         byte[] a = new byte[]{(byte) 0xA5, 0x09, 0x01, (byte) setRunRead, (byte) setRunTypeRead, (byte) setTRead, altitudeArray[0], altitudeArray[1],
                 0x01, crcArray[0], crcArray[1]};
-        LogUtil.d("\u8bfb\u53d6\u4e3b\u677f\u8fd0\u884c\u6570\u636e:" + (DataConvertUtil.bytesToHex(a)));
+        LogUtil.d("\u8bfb\u53d6\u4e3b\u677f\u8fd0\u884c\u6570\u636e:" + (BlueSearchActivity.bytesToHex(a)));
         // Writes in this class are posted with id 2 and reads with id 0. onSetResponseEvent reacts
         // only to type 2.
         EventBus.getDefault().post(new CommandEvent(1, a, scan, id));
@@ -739,7 +739,7 @@ public class WindMachineActivity extends BaseNewActivity<ActivityWindMachineBind
                 (byte) AppConstant.igtPlugPowerRead, (byte) AppConstant.workModeRead, (byte) AppConstant.sysAutoStartRead, (byte) AppConstant.oilCapacityRead, (byte) AppConstant.oilFlowRead,
                 0x01, crcArray[0], crcArray[1]};
 
-        LogUtil.d("\u8bbe\u7f6e\u4e3b\u677f\u914d\u7f6e\u6570\u636e:" + (DataConvertUtil.bytesToHex(a)));
+        LogUtil.d("\u8bbe\u7f6e\u4e3b\u677f\u914d\u7f6e\u6570\u636e:" + (BlueSearchActivity.bytesToHex(a)));
         EventBus.getDefault().post(new CommandEvent(1, a, true, 2));
         // A run-data read follows 100 ms after the write. It runs on a pool thread so the UI
         // thread never sleeps.

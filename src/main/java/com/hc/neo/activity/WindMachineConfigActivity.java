@@ -731,7 +731,7 @@ public class WindMachineConfigActivity extends BaseNewActivity<ActivityWindMachi
         commandData[17] = (byte) 0x01;
         commandData[18] = bytes[0];
         commandData[19] = bytes[1];
-        LogUtil.d("设置主板配置数据:" + DataConvertUtil.bytesToHex(commandData));
+        LogUtil.d("设置主板配置数据:" + BlueSearchActivity.bytesToHex(commandData));
         EventBus.getDefault().post(new CommandEvent(1, commandData, true, 1));
     }
 
@@ -895,7 +895,7 @@ public class WindMachineConfigActivity extends BaseNewActivity<ActivityWindMachi
         data[12] = (byte) 1;
         data[13] = crcBytes[0];
         data[14] = crcBytes[1];
-        LogUtil.d("读取主板信息:" + DataConvertUtil.bytesToHex(data));
+        LogUtil.d("读取主板信息:" + BlueSearchActivity.bytesToHex(data));
         // Unlike the set commands, this read request is posted with false and 4 as its flags.
         EventBus.getDefault().post(new CommandEvent(1, data, false, 4));
     }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dallanex.lib_commin_ui.utils.StringUtil;
-import com.dallanex.lib_commin_ui.utils.ToastUtil;
+import com.hc.neo.util.ToastUtil;
 import com.hc.neo.R;
 
 /**

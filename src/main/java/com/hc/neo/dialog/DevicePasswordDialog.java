@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 
 import com.dallanex.lib_commin_ui.utils.StringUtil;
-import com.dallanex.lib_commin_ui.utils.ToastUtil;
+import com.hc.neo.util.ToastUtil;
 import com.hc.neo.R;
 
 /**

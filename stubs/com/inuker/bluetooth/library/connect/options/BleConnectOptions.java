@@ -1,0 +1,40 @@
+/*
+ * Stand-in written for this project: connect retry and timeout settings. The heater stand-in
+ * answers a connect at once, so nothing reads them.
+ */
+package com.inuker.bluetooth.library.connect.options;
+
+public class BleConnectOptions {
+    private int connectRetry;
+    private int connectTimeout;
+    private int serviceDiscoverRetry;
+    private int serviceDiscoverTimeout;
+
+    public static class Builder {
+        private final BleConnectOptions options = new BleConnectOptions();
+
+        public Builder setConnectRetry(int retry) {
+            options.connectRetry = retry;
+            return this;
+        }
+
+        public Builder setConnectTimeout(int timeout) {
+            options.connectTimeout = timeout;
+            return this;
+        }
+
+        public Builder setServiceDiscoverRetry(int retry) {
+            options.serviceDiscoverRetry = retry;
+            return this;
+        }
+
+        public Builder setServiceDiscoverTimeout(int timeout) {
+            options.serviceDiscoverTimeout = timeout;
+            return this;
+        }
+
+        public BleConnectOptions build() {
+            return options;
+        }
+    }
+}
