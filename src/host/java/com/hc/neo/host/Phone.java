@@ -81,8 +81,9 @@ public class Phone {
         return this;
     }
 
-    /** Taps the n-th shown view (from 0) with this id name, dialogs first. */
+    /** Taps the n-th shown view (from 0) with this id name, dialogs first, a second after the last step. */
     public Phone tap(String idName, int n) {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         find(idName, n).performClick();
         settle();
         return this;

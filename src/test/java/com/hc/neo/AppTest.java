@@ -1,0 +1,80 @@
+package com.hc.neo;
+
+import com.hc.neo.constant.AppConstant;
+import com.hc.neo.host.Phone;
+import com.inuker.bluetooth.library.HeaterStandIn;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The app as a person meets it: a fresh process (AppConstant back to its starting values), the
+ * heater stand-in with its default devices, and the phone of the start program.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public abstract class AppTest {
+    private static final Map<Field, Object> START_VALUES = new HashMap<>();
+    protected Phone phone;
+
+    @Before
+    public void freshProcess() throws Exception {
+        for (Field field : AppConstant.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                field.setAccessible(true);
+                if (!START_VALUES.containsKey(field)) {
+                    START_VALUES.put(field, field.get(null));
+                }
+                field.set(null, START_VALUES.get(field));
+            }
+        }
+        HeaterStandIn.reset();
+        phone = new Phone();
+    }
+
+    @After
+    public void closeApp() {
+        phone.close();
+    }
+
+    /** The strongest heater, first in the scan list. */
+    protected HeaterStandIn heater() {
+        return HeaterStandIn.get(HeaterStandIn.HEATER_B);
+    }
+
+    /** Starts the app and connects to the first row with the heater's password: the control screen. */
+    protected Phone connected() {
+        phone.start().waitSeconds(0.5).tap("tv_btn").waitSeconds(2.5)
+                .set("et_pw", heater().password).tap("tv_sure").waitSeconds(2.5);
+        return phone;
+    }
+
+    /** The frames the heater received whose first bytes are these, oldest first. */
+    protected List<byte[]> frames(int... head) {
+        List<byte[]> found = new ArrayList<>();
+        for (byte[] frame : heater().receivedFrames()) {
+            boolean match = frame.length >= head.length;
+            for (int i = 0; match && i < head.length; i++) {
+                match = (frame[i] & 0xFF) == head[i];
+            }
+            if (match) {
+                found.add(frame);
+            }
+        }
+        return found;
+    }
+
+    protected String screen() {
+        return String.join("\n", phone.texts());
+    }
+}
