@@ -8,8 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * Colours an activity's status bar and picks dark or light icons on it. The content is laid out
- * under the status bar, as the app moves its header down by the status bar's height itself.
+ * Colours an activity's status bar and picks dark or light icons on it.
  */
 public class ImmersionBar {
     private final Activity mActivity;
@@ -43,8 +42,7 @@ public class ImmersionBar {
             window.setStatusBarColor(mActivity.getResources().getColor(mColorRes, mActivity.getTheme()));
         }
         View decor = window.getDecorView();
-        int flags = decor.getSystemUiVisibility()
-                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+        int flags = decor.getSystemUiVisibility();
         if (mDarkFont) {
             flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         } else {

@@ -1,7 +1,9 @@
 package com.hc.neo;
 
+import com.dallanex.lib_commin_ui.utils.ClickUtil;
 import com.hc.neo.constant.AppConstant;
 import com.hc.neo.host.Phone;
+import com.hc.neo.util.ToastUtil;
 import com.inuker.bluetooth.library.HeaterStandIn;
 
 import org.junit.After;
@@ -13,13 +15,15 @@ import org.robolectric.annotation.Config;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * The app as a person meets it: a fresh process (AppConstant back to its starting values), the
- * heater stand-in with its default devices, and the phone of the start program.
+ * The app as a person meets it: a fresh process (the statics of AppConstant, ClickUtil and
+ * ToastUtil back to their starting values), the heater stand-in with its default devices, and the
+ * phone of the start program.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
@@ -29,7 +33,10 @@ public abstract class AppTest {
 
     @Before
     public void freshProcess() throws Exception {
-        for (Field field : AppConstant.class.getDeclaredFields()) {
+        List<Field> fields = new ArrayList<>(Arrays.asList(AppConstant.class.getDeclaredFields()));
+        fields.addAll(Arrays.asList(ClickUtil.class.getDeclaredFields()));
+        fields.addAll(Arrays.asList(ToastUtil.class.getDeclaredFields()));
+        for (Field field : fields) {
             if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
                 field.setAccessible(true);
                 if (!START_VALUES.containsKey(field)) {

@@ -7,6 +7,8 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -44,7 +47,7 @@ public class Phone {
     private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private int toastsSeen = 0;
+    private int toastsSeen = shadowOf(app).getShownToasts().size();
 
     /** Switches the phone's radios and settings on and starts the app from its launcher entry. */
     public Phone start() {
@@ -69,15 +72,18 @@ public class Phone {
     /** Runs the main looper for the given seconds of real time, the app's clock moving along. */
     public Phone waitSeconds(double seconds) {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        long last = System.currentTimeMillis();
         do {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(now - last, TimeUnit.MILLISECONDS);
+            last = now;
             settle();
-        } while (System.currentTimeMillis() < end);
+        } while (last < end);
         return this;
     }
 
@@ -127,7 +133,7 @@ public class Phone {
         List<Toast> toasts = shadowOf(app).getShownToasts();
         for (int i = toastsSeen; i < toasts.size(); i++) {
             View view = toasts.get(i).getView();
-            texts.add("[toast] " + (view != null ? joinTexts(view) : org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            texts.add("[toast] " + (view != null ? joinTexts(view) : ReflectionHelpers.getField(shadowOf(toasts.get(i)), "text")));
         }
         toastsSeen = toasts.size();
         return texts;
@@ -168,11 +174,20 @@ public class Phone {
     private List<Dialog> shownDialogs() {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
+            if (dialog.isShowing() && ownerOf(dialog) == current()) {
                 shown.add(dialog);
             }
         }
         return shown;
+    }
+
+    /** The screen a dialog belongs to: it goes with its screen. */
+    private static Activity ownerOf(Dialog dialog) {
+        Context context = dialog.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     private static void collectViews(View view, int id, List<View> found) {
