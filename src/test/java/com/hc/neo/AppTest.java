@@ -1,6 +1,11 @@
 package com.hc.neo;
 
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
 import com.dallanex.lib_commin_ui.utils.ClickUtil;
+import com.hc.neo.activity.WindMachineActivity;
 import com.hc.neo.constant.AppConstant;
 import com.hc.neo.host.Phone;
 import com.hc.neo.util.ToastUtil;
@@ -19,6 +24,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /**
  * The app as a person meets it: a fresh process (the statics of AppConstant, ClickUtil and
@@ -32,21 +38,37 @@ public abstract class AppTest {
     protected Phone phone;
 
     @Before
-    public void freshProcess() throws Exception {
+    public void freshProcess() {
+        resetStatics();
+        HeaterStandIn.reset();
+        phone = new Phone();
+    }
+
+    private static void resetStatics() {
         List<Field> fields = new ArrayList<>(Arrays.asList(AppConstant.class.getDeclaredFields()));
         fields.addAll(Arrays.asList(ClickUtil.class.getDeclaredFields()));
         fields.addAll(Arrays.asList(ToastUtil.class.getDeclaredFields()));
         for (Field field : fields) {
             if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
                 field.setAccessible(true);
-                if (!START_VALUES.containsKey(field)) {
-                    START_VALUES.put(field, field.get(null));
+                try {
+                    if (!START_VALUES.containsKey(field)) {
+                        START_VALUES.put(field, field.get(null));
+                    }
+                    field.set(null, START_VALUES.get(field));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
                 }
-                field.set(null, START_VALUES.get(field));
             }
         }
-        HeaterStandIn.reset();
+    }
+
+    /** Leaves the app for a new process, to be started anew; what the phone saved stays. */
+    protected Phone relaunch() {
+        phone.close();
+        resetStatics();
         phone = new Phone();
+        return phone;
     }
 
     @After
@@ -61,9 +83,37 @@ public abstract class AppTest {
 
     /** Starts the app and connects to the first row with the heater's password: the control screen. */
     protected Phone connected() {
-        phone.start().waitSeconds(0.5).tap("tv_btn").waitSeconds(2.5)
-                .set("et_pw", heater().password).tap("tv_sure").waitSeconds(2.5);
+        phone.start();
+        waitUntil(() -> text("tv_btn") != null);
+        phone.tap("tv_btn");
+        waitUntil(() -> text("et_pw") != null);
+        phone.set("et_pw", heater().password).tap("tv_sure");
+        waitUntil(() -> phone.current() instanceof WindMachineActivity);
+        phone.waitSeconds(1.5);
         return phone;
+    }
+
+    /** Lets the app run until done holds, for up to 8 s; whether it holds. */
+    protected boolean waitUntil(BooleanSupplier done) {
+        for (int i = 0; i < 80 && !done.getAsBoolean(); i++) {
+            phone.waitSeconds(0.1);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** The text of the first shown view with that id name; null while none is shown. */
+    protected String text(String idName) {
+        try {
+            return ((TextView) phone.find(idName, 0)).getText().toString();
+        } catch (IllegalArgumentException notShown) {
+            return null;
+        }
+    }
+
+    /** Lets the app run until the view shows the text (up to 8 s), and checks that it does. */
+    protected void waitFor(String idName, String expected) {
+        waitUntil(() -> expected.equals(text(idName)));
+        assertEquals(expected, text(idName));
     }
 
     /** The frames the heater received whose first bytes are these, oldest first. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.hc.neo.activity.BlueSearchActivity;
@@ -29,7 +28,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 /**
  * Jobs 5 to 13: the control screen (and the link lost on the screens it opens), as a person uses it
@@ -53,8 +51,8 @@ public class ControlScreenTest extends AppTest {
         AppConstant.currentMac = heater().address;
         SPUtils.setToggleConfigJson(new Gson().toJson(timers("06:15", "07:45", true, 1)));
         connected();
-        await("tv_altitude_read", "820ft");
-        await("tv_t", "27");
+        waitFor("tv_altitude_read", "820ft");
+        waitFor("tv_t", "27");
         assertEquals("\u2109", text("tv_t_unit"));
         assertEquals("302\u2109", text("tv_reserved_t_read"));
         assertEquals("70\u2109", text("tv_set_temperature"));
@@ -75,14 +73,14 @@ public class ControlScreenTest extends AppTest {
     public void powerTurnsTheHeaterOnAndOff() {
         connected();
         phone.tap("iv_toggle");
-        await("tv_operator_result", "Set successfully");
+        waitFor("tv_operator_result", "Set successfully");
         assertEquals(1, frames(0xA5, 0x09, 0x01, 0x5A).size());
-        await("tv_toggle_status", "Running");
+        waitFor("tv_toggle_status", "Running");
         assertTrue(phone.find("iv_toggle", 0).isSelected());
         phone.waitSeconds(1.2);
         assertEquals("", text("tv_operator_result"));
         phone.tap("iv_toggle");
-        await("tv_toggle_status", "Off");
+        waitFor("tv_toggle_status", "Off");
         assertEquals(1, frames(0xA5, 0x09, 0x01, 0x5C).size());
         assertEquals(0, heater().runState);
     }
@@ -136,11 +134,11 @@ public class ControlScreenTest extends AppTest {
     public void ventilationStartsOnlyWhileTheHeaterIsOff() {
         heater().runState = 2;
         connected();
-        await("tv_toggle_status", "Running");
+        waitFor("tv_toggle_status", "Running");
         phone.tap("ll_wind_mode").waitSeconds(0.5);
         assertEquals(0, frames(0xA5, 0x09, 0x01, 0xAB).size());
         phone.tap("iv_toggle");
-        await("tv_toggle_status", "Off");
+        waitFor("tv_toggle_status", "Off");
         phone.tap("ll_wind_mode");
         assertTrue(waitUntil(() -> heater().runState == 0xAB));
         assertEquals(1, frames(0xA5, 0x09, 0x01, 0xAB).size());
@@ -226,10 +224,10 @@ public class ControlScreenTest extends AppTest {
         heater().heatResetT = 5;
         heater().setT = 35;
         connected();
-        await("tv_set_temperature", "35\u2103");
+        waitFor("tv_set_temperature", "35\u2103");
         assertEquals(10, levelBars());
         heater().setT = 5;
-        await("tv_set_temperature", "5\u2103");
+        waitFor("tv_set_temperature", "5\u2103");
         assertEquals(10, levelBars());
         for (int level = 1; level <= 10; level++) {
             phone.find("iv_add", 0).performClick();
@@ -296,24 +294,6 @@ public class ControlScreenTest extends AppTest {
 
     private static String dayName(int daysFromToday) {
         return DayOfWeek.of(dayOf(daysFromToday)).getDisplayName(TextStyle.FULL, Locale.ENGLISH);
-    }
-
-    /** Waits up to 6 s for the view to show the text. */
-    private void await(String idName, String expected) {
-        waitUntil(() -> expected.equals(text(idName)));
-        assertEquals(expected, text(idName));
-    }
-
-    /** Lets the app run until done holds, for up to 6 s; whether it holds. */
-    private boolean waitUntil(BooleanSupplier done) {
-        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
-            phone.waitSeconds(0.1);
-        }
-        return done.getAsBoolean();
-    }
-
-    private String text(String idName) {
-        return ((TextView) phone.find(idName, 0)).getText().toString();
     }
 
     private int drawn(String idName) {

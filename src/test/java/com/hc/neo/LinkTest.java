@@ -11,18 +11,12 @@ import com.hc.neo.event.CommandEvent;
 import com.hc.neo.util.DataConvertUtil;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 
 import java.util.Arrays;
 
 /** Job 4: the scan screen as the link of the other screens. */
 public class LinkTest extends AppTest {
-    @Before
-    public void noRecentTap() throws Exception {
-        ScanScreenTest.forgetTaps();
-    }
-
     @Test
     public void repliesInPiecesAreParsedAndLongCommandsGoOutInChunks() {
         heater().maxMtu = 23; // answers come in 20-byte notifications

@@ -14,19 +14,14 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dallanex.lib_commin_ui.utils.ClickUtil;
 import com.hc.neo.activity.BlueSearchActivity;
 import com.hc.neo.activity.WindMachineActivity;
-import com.hc.neo.constant.AppConstant;
-import com.hc.neo.host.Phone;
 import com.hc.neo.util.SPUtils;
 import com.inuker.bluetooth.library.HeaterStandIn;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -38,18 +33,6 @@ import io.reactivex.schedulers.TestScheduler;
 /** Jobs 1-3: the scan screen's gates, its list and connecting with the heater's password. */
 public class ScanScreenTest extends AppTest {
     private static final String ROW_B = "tv_device_code: " + HEATER_B + "\ntv_rssi: -45db\ntv_btn: ";
-
-    /** A new process: no tap remembered from an earlier test, whose clock started where this one does. */
-    @Before
-    public void noRecentTap() throws Exception {
-        forgetTaps();
-    }
-
-    static void forgetTaps() throws Exception {
-        Field tapped = ClickUtil.class.getDeclaredField("hasClicked");
-        tapped.setAccessible(true);
-        tapped.setBoolean(null, false);
-    }
 
     @After
     public void realClock() {
@@ -118,10 +101,7 @@ public class ScanScreenTest extends AppTest {
         assertEquals("Connected", ((TextView) scan.findViewById(R.id.tv_btn)).getText().toString());
         assertEquals(heater().password, SPUtils.getDevicePW("devicePw" + HEATER_B));
 
-        phone.close(); // the next launch, in a new process
-        AppConstant.startSearchPageNum = 0;
-        AppConstant.inputDevicePw = "";
-        phone = new Phone().start().waitSeconds(1.3);
+        relaunch().start().waitSeconds(1.3);
         assertTrue(phone.current() instanceof WindMachineActivity);
         assertTrue(heater().isConnected());
     }

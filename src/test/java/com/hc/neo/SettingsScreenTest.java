@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.hc.neo.activity.DealMethodActivity;
 import com.hc.neo.activity.WindMachineConfigActivity;
@@ -45,13 +44,6 @@ public class SettingsScreenTest extends AppTest {
     private int config(int i) {
         List<byte[]> sent = frames(0x26, 0x12);
         return sent.get(sent.size() - 1)[i] & 0xFF;
-    }
-
-    /** Waits at most 8 s for the view to show the text (the app polls in real time). */
-    private void waitFor(String idName, String text) {
-        for (int i = 0; i < 40 && !((TextView) phone.find(idName, 0)).getText().toString().equals(text); i++) {
-            phone.waitSeconds(0.2);
-        }
     }
 
     private boolean selected(String idName) {

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
-import com.hc.neo.constant.AppConstant;
 import com.hc.neo.host.Phone;
 import com.inuker.bluetooth.library.HeaterStandIn;
 
@@ -31,26 +29,6 @@ public class TimerScreenTest extends AppTest {
         return (timer[day * 4 + onOff * 2] & 0xFF) << 8 | (timer[day * 4 + onOff * 2 + 1] & 0xFF);
     }
 
-    /** Waits at most 8 s for the view to show the text (the app polls in real time). */
-    private void waitFor(String idName, String text) {
-        for (int i = 0; i < 40; i++) {
-            try {
-                if (((TextView) phone.find(idName, 0)).getText().toString().equals(text)) {
-                    return;
-                }
-            } catch (IllegalArgumentException notShownYet) {
-                // still on another screen
-            }
-            phone.waitSeconds(0.2);
-        }
-    }
-
-    private void relaunch() {
-        phone.close();
-        AppConstant.startSearchPageNum = 0;
-        phone = new Phone();
-    }
-
     @Test
     public void weeklyTimerIsSentKeptPerDeviceAndShown() {
         // a day other than today among the rows on screen, so it is the next active entry
@@ -66,8 +44,7 @@ public class TimerScreenTest extends AppTest {
         phone.back();
         assertThat(screen(), containsString(entry));
 
-        relaunch();
-        phone.start();
+        relaunch().start();
         waitFor("tv_time_on", "21:30");
         assertThat(screen(), containsString(entry));
         phone.tap("ll_center_three");
