@@ -1,7 +1,9 @@
 package com.hc.neo;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dallanex.lib_commin_ui.utils.ClickUtil;
@@ -108,6 +110,11 @@ public abstract class AppTest {
         } catch (IllegalArgumentException notShown) {
             return null;
         }
+    }
+
+    /** The drawable resource the n-th shown image view with that id name was given. */
+    protected int drawn(String idName, int n) {
+        return shadowOf(((ImageView) phone.find(idName, n)).getDrawable()).getCreatedFromResId();
     }
 
     /** Lets the app run until the view shows the text (up to 8 s), and checks that it does. */

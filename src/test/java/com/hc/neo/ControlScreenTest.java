@@ -4,9 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import com.google.gson.Gson;
@@ -62,8 +60,8 @@ public class ControlScreenTest extends AppTest {
         assertEquals("12.7V", text("tv_power_voltage_read"));
         assertEquals("Running", text("tv_toggle_status"));
         assertEquals("E-03", text("tv_error_msg"));
-        assertEquals(R.drawable.auto_open, drawn("iv_sys_auto"));
-        assertEquals(R.drawable.wind_close, drawn("iv_wind_mode"));
+        assertEquals(R.drawable.auto_open, drawn("iv_sys_auto", 0));
+        assertEquals(R.drawable.wind_close, drawn("iv_wind_mode", 0));
         assertEquals(dayName(1), text("tv_week"));
         assertEquals("06:15", text("tv_time_on"));
         assertEquals("07:45", text("tv_time_off"));
@@ -90,18 +88,18 @@ public class ControlScreenTest extends AppTest {
         heater().setRunType = 2;
         heater().sysAutoStart = 1;
         connected();
-        assertEquals(R.drawable.auto_open, drawn("iv_sys_auto"));
+        assertEquals(R.drawable.auto_open, drawn("iv_sys_auto", 0));
         phone.tap("ll_mul_control_t");
         assertTrue(waitUntil(() -> frames(0xA5, 0x09, 0x01, 0x51, 0x01, 20).size() == 1));
         assertEquals("Manual", text("tv_mode"));
-        assertEquals(R.drawable.mu_mode, drawn("iv_mul_control_t"));
-        assertEquals(R.drawable.auto_gray, drawn("iv_auto_control_t"));
-        assertEquals(R.drawable.auto_close, drawn("iv_sys_auto"));
+        assertEquals(R.drawable.mu_mode, drawn("iv_mul_control_t", 0));
+        assertEquals(R.drawable.auto_gray, drawn("iv_auto_control_t", 0));
+        assertEquals(R.drawable.auto_close, drawn("iv_sys_auto", 0));
         phone.tap("ll_auto_control_t");
         assertTrue(waitUntil(() -> frames(0xA5, 0x09, 0x01, 0x51, 0x02, 20).size() == 1));
         assertEquals("Automatic", text("tv_mode"));
-        assertEquals(R.drawable.auto_mode, drawn("iv_auto_control_t"));
-        assertEquals(R.drawable.mul_gray, drawn("iv_mul_control_t"));
+        assertEquals(R.drawable.auto_mode, drawn("iv_auto_control_t", 0));
+        assertEquals(R.drawable.mul_gray, drawn("iv_mul_control_t", 0));
     }
 
     @Test
@@ -142,16 +140,16 @@ public class ControlScreenTest extends AppTest {
         phone.tap("ll_wind_mode");
         assertTrue(waitUntil(() -> heater().runState == 0xAB));
         assertEquals(1, frames(0xA5, 0x09, 0x01, 0xAB).size());
-        assertTrue(waitUntil(() -> drawn("iv_wind_mode") == R.drawable.wind_open));
+        assertTrue(waitUntil(() -> drawn("iv_wind_mode", 0) == R.drawable.wind_open));
     }
 
     @Test
     public void autoStartIsFlippedInTheConfigFrame() {
         heater().setRunType = 2;
         connected();
-        assertEquals(R.drawable.auto_close, drawn("iv_sys_auto"));
+        assertEquals(R.drawable.auto_close, drawn("iv_sys_auto", 0));
         phone.tap("fl_sys_auto");
-        assertEquals(R.drawable.auto_open, drawn("iv_sys_auto"));
+        assertEquals(R.drawable.auto_open, drawn("iv_sys_auto", 0));
         assertTrue(waitUntil(() -> heater().sysAutoStart == 1));
         List<byte[]> sent = frames(0x26, 0x12);
         assertEquals(1, sent.size());
@@ -165,7 +163,7 @@ public class ControlScreenTest extends AppTest {
         connected();
         phone.tap("iv_go_dq");
         assertTrue(phone.current() instanceof DealMethodActivity);
-        assertEquals(R.drawable.de_lan, drawn("photoView"));
+        assertEquals(R.drawable.de_lan, drawn("photoView", 0));
         phone.tap("iv_back");
         assertTrue(phone.current() instanceof WindMachineActivity);
         assertTrue(heater().isConnected());
@@ -294,10 +292,6 @@ public class ControlScreenTest extends AppTest {
 
     private static String dayName(int daysFromToday) {
         return DayOfWeek.of(dayOf(daysFromToday)).getDisplayName(TextStyle.FULL, Locale.ENGLISH);
-    }
-
-    private int drawn(String idName) {
-        return shadowOf(((ImageView) phone.find(idName, 0)).getDrawable()).getCreatedFromResId();
     }
 
     private int levelBars() {

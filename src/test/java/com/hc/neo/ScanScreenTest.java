@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.os.Looper;
 import android.view.animation.RotateAnimation;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.hc.neo.activity.BlueSearchActivity;
@@ -70,8 +69,8 @@ public class ScanScreenTest extends AppTest {
         assertEquals(Arrays.asList("tv_device_code: " + HEATER_B, "tv_rssi: -45db", "tv_btn: Connect",
                         "tv_device_code: " + HEATER_A, "tv_rssi: -70db", "tv_btn: Connect"),
                 shown.subList(shown.indexOf("refresh: Refresh") + 1, shown.size()));
-        assertEquals(R.drawable.wind_machine, iconOfRow(0));
-        assertEquals(R.drawable.water_machine, iconOfRow(1));
+        assertEquals(R.drawable.wind_machine, drawn("iv_device_icon", 0));
+        assertEquals(R.drawable.water_machine, drawn("iv_device_icon", 1));
 
         phone.tap("tv_btn").waitSeconds(1.3).tap("tv_cancel");
         assertTrue(heater().isConnected());
@@ -127,9 +126,5 @@ public class ScanScreenTest extends AppTest {
         for (String part : parts) {
             assertTrue(shown, shown.contains(part));
         }
-    }
-
-    private int iconOfRow(int n) {
-        return shadowOf(((ImageView) phone.find("iv_device_icon", n)).getDrawable()).getCreatedFromResId();
     }
 }

@@ -7,9 +7,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.ImageView;
 
 import com.hc.neo.activity.DealMethodActivity;
 import com.hc.neo.activity.WindMachineConfigActivity;
@@ -202,8 +200,7 @@ public class SettingsScreenTest extends AppTest {
         assertThat(screen(), containsString("iv_go_dq: 解决方案"));
         phone.tap("iv_go_dq");
         assertTrue(phone.current() instanceof DealMethodActivity);
-        ImageView image = (ImageView) phone.find("photoView", 0);
-        assertEquals(R.drawable.zh_lan, shadowOf(image.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.zh_lan, drawn("photoView", 0));
     }
 
     /** setWaterConfigData: the frame keeps every field read from the board but the one of its type. */

@@ -71,8 +71,8 @@ public class Phone {
 
     /** Runs the main looper for the given seconds of real time, the app's clock moving along. */
     public Phone waitSeconds(double seconds) {
-        long end = System.currentTimeMillis() + (long) (seconds * 1000);
         long last = System.currentTimeMillis();
+        long end = last + (long) (seconds * 1000);
         do {
             try {
                 Thread.sleep(20);
