@@ -83,7 +83,10 @@ public abstract class AppTest {
         return HeaterStandIn.get(HeaterStandIn.HEATER_B);
     }
 
-    /** Starts the app and connects to the first row with the heater's password: the control screen. */
+    /**
+     * Starts the app and connects to the first row with the heater's password: the control screen,
+     * once its first run-data poll has been answered.
+     */
     protected Phone connected() {
         phone.start();
         waitUntil(() -> text("tv_btn") != null);
@@ -91,7 +94,8 @@ public abstract class AppTest {
         waitUntil(() -> text("et_pw") != null);
         phone.set("et_pw", heater().password).tap("tv_sure");
         waitUntil(() -> phone.current() instanceof WindMachineActivity);
-        phone.waitSeconds(1.5);
+        waitUntil(() -> !frames(0xA5, 0x09, 0x01, 0x00).isEmpty());
+        phone.waitSeconds(0.5);
         return phone;
     }
 

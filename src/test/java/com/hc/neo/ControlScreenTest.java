@@ -75,8 +75,7 @@ public class ControlScreenTest extends AppTest {
         assertEquals(1, frames(0xA5, 0x09, 0x01, 0x5A).size());
         waitFor("tv_toggle_status", "Running");
         assertTrue(phone.find("iv_toggle", 0).isSelected());
-        phone.waitSeconds(1.2);
-        assertEquals("", text("tv_operator_result"));
+        waitFor("tv_operator_result", "");
         phone.tap("iv_toggle");
         waitFor("tv_toggle_status", "Off");
         assertEquals(1, frames(0xA5, 0x09, 0x01, 0x5C).size());
