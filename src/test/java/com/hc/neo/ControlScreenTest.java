@@ -21,6 +21,7 @@ import org.junit.Test;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -236,7 +237,11 @@ public class ControlScreenTest extends AppTest {
     }
 
     @Test
-    public void nextTimerEntryIsTodaysLaterThisWeekOrAfterTheWeekWraps() {
+    public void nextTimerEntryIsTodaysLaterThisWeekOrAfterTheWeekWraps() throws InterruptedException {
+        // Today's 00:00-23:59 entry is still ahead only before 23:59: near midnight, wait for the new day.
+        while (LocalTime.now().isAfter(LocalTime.of(23, 58))) {
+            Thread.sleep(1000);
+        }
         connected();
         List<TimerBean> week = timers("00:00", "23:59", false, 0, 3);
         show(week);
