@@ -13,6 +13,7 @@ import com.hc.neo.activity.DealMethodActivity;
 import com.hc.neo.activity.WindMachineActivity;
 import com.hc.neo.bean.TimerBean;
 import com.hc.neo.constant.AppConstant;
+import com.hc.neo.event.CloseBleEvent;
 import com.hc.neo.event.TimerSetEvent;
 import com.hc.neo.util.SPUtils;
 
@@ -184,6 +185,11 @@ public class ControlScreenTest extends AppTest {
         assertTrue(phone.current() instanceof BlueSearchActivity);
         assertFalse(heater().isConnected());
         assertTrue(screen().contains("tv_device_code: 00:11:22:33:44:03\ntv_rssi: -35db\ntv_btn: Connect"));
+
+        phone.tap("tv_btn").waitSeconds(2.5); // a close request while the scan screen is behind
+        EventBus.getDefault().post(new CloseBleEvent());
+        phone.waitSeconds(1);
+        assertFalse(heater().isConnected());
     }
 
     @Test

@@ -92,8 +92,10 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.TimeZone;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -142,8 +144,8 @@ public class BlueSearchActivity extends Activity implements View.OnClickListener
     private boolean isInCurrentPage = true;//是否在当前页
 
     /**
-     * Bytes per write chunk in sendCommend. 23 is the default BLE ATT MTU and is replaced by the
-     * value returned from requestMtu when that succeeds.
+     * ATT MTU; each write chunk in sendCommend carries at most mtu - 3 bytes. 23 is the default BLE
+     * ATT MTU and is replaced by the value returned from requestMtu when that succeeds.
      */
     private int mtu = 23;
     /**
@@ -192,6 +194,11 @@ public class BlueSearchActivity extends Activity implements View.OnClickListener
      * Bluetooth callbacks write it as well as the UI thread.
      */
     private volatile boolean mIsConnecting = false;
+    /**
+     * Every address that connect registered mBleConnectStatusListener for; onDestroy unregisters
+     * them all.
+     */
+    private final Set<String> mListenedMacs = new HashSet<>();
 
     public static void start(Context activity) {
         // Launches this screen with a plain intent carrying no extras.
@@ -754,6 +761,7 @@ public class BlueSearchActivity extends Activity implements View.OnClickListener
                                     bluetoothClient.stopSearch();
                                     //连接,并获取上次存储的密码
                                     AppConstant.inputDevicePw = SPUtils.getDevicePW("devicePw" + device.deviceAddress);
+                                    mIsConnecting = true;
                                     connect(device.deviceAddress);
                                 }
                             }
@@ -792,6 +800,7 @@ public class BlueSearchActivity extends Activity implements View.OnClickListener
         // Registered before connecting so STATUS_CONNECTED and STATUS_DISCONNECTED reach
         // mBleConnectStatusListener.
         bluetoothClient.registerConnectStatusListener(mac, mBleConnectStatusListener);
+        mListenedMacs.add(mac);
         bluetoothClient.connect(mac, options, new BleConnectResponse() {
             @RequiresPermission(allOf = {"android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN"})
             @Override
@@ -936,8 +945,9 @@ public class BlueSearchActivity extends Activity implements View.OnClickListener
     }
 
     /**
-     * Splits cmd into chunks of at most mtu bytes and writes them in order with a 100 ms pause
-     * after each, so with mtu 20 a 45 byte command goes out as 20, 20 and 5 bytes. synchronized
+     * Splits cmd into chunks of at most mtu - 3 bytes (the ATT payload) and writes them in order
+     * with a 100 ms pause after each, so with mtu 23 a 45 byte command goes out as 20, 20 and 5
+     * bytes. synchronized
      * keeps chunks of two commands from interleaving, and the pause blocks the calling thread.
      * Each chunk reports its own result, so with isShowTip one command can post several
      * SetResponseEvent.
@@ -948,8 +958,8 @@ public class BlueSearchActivity extends Activity implements View.OnClickListener
         int remaining = cmd.length; // 待发送数据的剩余长度
 
         while (remaining > 0) {
-            // 计算本次传输的数据长度，最大为mtu
-            int currentLength = Math.min(mtu, remaining);
+            // 计算本次传输的数据长度，最大为mtu - 3
+            int currentLength = Math.min(mtu - 3, remaining);
 
             // 分包数据
             byte[] subPackage = new byte[currentLength];
@@ -1097,7 +1107,9 @@ public class BlueSearchActivity extends Activity implements View.OnClickListener
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCloseBleEvent(CloseBleEvent event) {
-        // Drops the link and starts a new scan, which also clears the list.
+        // Drops the link and starts a new scan, which also clears the list. This screen takes the
+        // link back first, so the disconnect resets the row instead of reconnecting.
+        isInCurrentPage = true;
         if (!StringUtil.isEmpty(mMac)) {
             bluetoothClient.disconnect(mMac);
         }
@@ -1310,6 +1322,9 @@ public class BlueSearchActivity extends Activity implements View.OnClickListener
         bluetoothClient.stopSearch();
         bluetoothClient.unregisterBluetoothStateListener(mBluetoothStateListener);
         bluetoothClient.unregisterConnectStatusListener(mMac, mBleConnectStatusListener);
+        for (String mac : mListenedMacs) {
+            bluetoothClient.unregisterConnectStatusListener(mac, mBleConnectStatusListener);
+        }
         bluetoothClient.disconnect(mMac);
         mBluetoothStateListener = null;
         mBleConnectStatusListener = null;

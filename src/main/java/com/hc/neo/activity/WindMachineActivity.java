@@ -517,8 +517,8 @@ public class WindMachineActivity extends BaseNewActivity<ActivityWindMachineBind
                 if (mBinding == null) {
                     return;
                 }
-                // Any status other than 3 shows the connected icon.
-                mBinding.ivBleIcon.setSelected(event.status != 3);
+                // Only status 3 shows the connected icon.
+                mBinding.ivBleIcon.setSelected(event.status == 3);
                 if (event.status == 1) {
                     if (commonOneBtnDialog == null) {
                         commonOneBtnDialog = new CommonOneBtnDialog(this, getString(R.string.connection_disconnected), getString(R.string.go_back_reconnect));

@@ -57,6 +57,7 @@ public class CommonInputDialog extends Dialog {
         TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText(mTitle);
         editText.setHint(mHint);
+        editText.setInputType(mInputType);
         findViewById(R.id.tv_cancel).setOnClickListener(v -> {
             // Cancel closes without any callback.
             this.dismiss();

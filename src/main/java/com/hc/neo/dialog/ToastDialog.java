@@ -81,4 +81,16 @@ public class ToastDialog extends Dialog {
             }
         });
     }
+
+    /**
+     * The window is gone, by dismiss or with its screen: a pending timer must not dismiss it again.
+     */
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (subscribe != null) {
+            subscribe.dispose();
+            subscribe = null;
+        }
+    }
 }
