@@ -947,8 +947,8 @@ public class BlueSearchActivity extends Activity implements View.OnClickListener
     /**
      * Splits cmd into chunks of at most mtu - 3 bytes (the ATT payload) and writes them in order
      * with a 100 ms pause after each, so with mtu 23 a 45 byte command goes out as 20, 20 and 5
-     * bytes. synchronized
-     * keeps chunks of two commands from interleaving, and the pause blocks the calling thread.
+     * bytes. synchronized keeps chunks of two commands from interleaving, and the pause blocks the
+     * calling thread.
      * Each chunk reports its own result, so with isShowTip one command can post several
      * SetResponseEvent.
      */
