@@ -49,6 +49,7 @@ import com.gyf.barlibrary.ImmersionBar;
 import com.hc.neo.adapter.DeviceListAdapter;
 import com.hc.neo.bean.DeviceBean;
 import com.hc.neo.constant.AppConstant;
+import com.hc.neo.constant.BleConstant;
 import com.hc.neo.dialog.DevicePasswordDialog;
 import com.hc.neo.event.BleStatusEvent;
 import com.hc.neo.event.CloseBleEvent;
@@ -300,13 +301,13 @@ public class BlueSearchActivity extends Activity implements View.OnClickListener
     private void initAnimator() {
         // Spins the search icon around its centre once every 4000 ms at constant speed, without
         // end, as the scanning indicator.
-        RotateAnimation mRotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        mRotateAnimation.setDuration(4000);
-        mRotateAnimation.setFillAfter(true);
-        mRotateAnimation.setRepeatCount(Animation.INFINITE);
-        mRotateAnimation.setRepeatMode(Animation.RESTART);
-        mRotateAnimation.setInterpolator(new android.view.animation.LinearInterpolator());
-        findViewById(com.hc.neo.R.id.iv_search).startAnimation(mRotateAnimation);
+        RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotateAnimation.setDuration(4000);
+        rotateAnimation.setFillAfter(true);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
+        rotateAnimation.setRepeatMode(Animation.RESTART);
+        rotateAnimation.setInterpolator(new android.view.animation.LinearInterpolator());
+        findViewById(com.hc.neo.R.id.iv_search).startAnimation(rotateAnimation);
     }
 
 
@@ -372,7 +373,7 @@ public class BlueSearchActivity extends Activity implements View.OnClickListener
     private void updateViews() {
         // Relabels every TextView under the content root from its tag, walking the tree
         // recursively.
-        ViewGroup rootView = (ViewGroup) findViewById(android.R.id.content);
+        ViewGroup rootView = findViewById(android.R.id.content);
         updateTextViews(rootView);
     }
 
@@ -832,7 +833,7 @@ public class BlueSearchActivity extends Activity implements View.OnClickListener
                                                        // from FFF2 in service FFF0. On success the config
                                                        // read is sent at once; on failure oldNotify tries
                                                        // FFF1.
-                                                       bluetoothClient.notify(mac, UUID.fromString("0000FFF0-0000-1000-8000-00805F9B34FB"), UUID.fromString("0000FFF2-0000-1000-8000-00805F9B34FB"), new BleNotifyResponse() {
+                                                       bluetoothClient.notify(mac, UUID.fromString(BleConstant.SERVICE_UUID), UUID.fromString(BleConstant.NEW_NOTIFY_UUID), new BleNotifyResponse() {
                                                            @Override
                                                            public void onResponse(int code) {
                                                                if (code == REQUEST_SUCCESS) {
@@ -874,8 +875,8 @@ public class BlueSearchActivity extends Activity implements View.OnClickListener
         // the link came up. isNew is false in both outcomes, so writes go to FFF2; if this also
         // fails, no other layout is tried.
         bluetoothClient.notify(mMac,
-                UUID.fromString("0000FFF0-0000-1000-8000-00805F9B34FB"),
-                UUID.fromString("0000FFF1-0000-1000-8000-00805F9B34FB"),
+                UUID.fromString(BleConstant.SERVICE_UUID),
+                UUID.fromString(BleConstant.OLD_NOTIFY_UUID),
                 new BleNotifyResponse() {
                     @Override
                     public void onResponse(int code) {
@@ -969,8 +970,8 @@ public class BlueSearchActivity extends Activity implements View.OnClickListener
             // Writes go to the characteristic not used for notifications: FFF1 for the new layout,
             // FFF2 for the old.
             bluetoothClient.write(mMac,
-                    UUID.fromString("0000FFF0-0000-1000-8000-00805F9B34FB"),
-                    UUID.fromString(isNew ? "0000FFF1-0000-1000-8000-00805F9B34FB" : "0000FFF2-0000-1000-8000-00805F9B34FB"),
+                    UUID.fromString(BleConstant.SERVICE_UUID),
+                    UUID.fromString(isNew ? BleConstant.NEW_WRITE_UUID : BleConstant.OLD_WRITE_UUID),
                     subPackage, new BleWriteResponse() {
                         @Override
                         public void onResponse(int codeWrite) {
@@ -1018,12 +1019,12 @@ public class BlueSearchActivity extends Activity implements View.OnClickListener
         // bytes. The frame sent repeats them with the two CRC bytes appended, 15 bytes in all.
         byte[] bytes = new byte[]{0x29, 0x0d, 0x5c, 0x00, byteTime[0], byteTime[1], byteTime[2], byteTime[3],
                 psByte[0], psByte[1], psByte[2], psByte[3], 1};
-        byte[] arr2 = DataConvertUtil.intToTwoBytes(DataConvertUtil.getCRC(bytes));
+        byte[] crcArray = DataConvertUtil.intToTwoBytes(DataConvertUtil.getCRC(bytes));
 
-        byte[] bytes2 = new byte[]{0x29, 0x0d, 0x5c, 0x00, byteTime[0], byteTime[1], byteTime[2], byteTime[3],
-                psByte[0], psByte[1], psByte[2], psByte[3], 1, arr2[0], arr2[1]};
-        LogUtil.d("读取主板配置数据:" + bytesToHex(bytes2));
-        return bytes2;
+        byte[] command = new byte[]{0x29, 0x0d, 0x5c, 0x00, byteTime[0], byteTime[1], byteTime[2], byteTime[3],
+                psByte[0], psByte[1], psByte[2], psByte[3], 1, crcArray[0], crcArray[1]};
+        LogUtil.d("读取主板配置数据:" + bytesToHex(command));
+        return command;
     }
 
     /**
