@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.dallanex.lib_commin_ui.AppHolder;
 import com.hc.neo.constant.AppConstant;
+import com.hc.neo.constant.SpConstant;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -25,12 +26,12 @@ public class SPUtils {
     public static void setTUnit(int unit) {
 
         // Stored as a plain int under "t_unit"; getTUnit returns 0 until a value has been saved.
-        saveConfigInt("t_unit", unit);
+        saveConfigInt(SpConstant.T_UNIT, unit);
     }
 
     public static int getTUnit() {
 
-        return getConfigInt("t_unit", 0);
+        return getConfigInt(SpConstant.T_UNIT, 0);
     }
 
     /**
@@ -38,20 +39,20 @@ public class SPUtils {
      */
     public static void setAltitudeUnit(int unit) {
 
-        saveConfigInt("altitude_unit", unit);
+        saveConfigInt(SpConstant.ALTITUDE_UNIT, unit);
     }
 
     public static int getAltitudeUnit() {
-        return getConfigInt("altitude_unit", 0);
+        return getConfigInt(SpConstant.ALTITUDE_UNIT, 0);
     }
 
 
     public static void setVoiceToggle(boolean s) {
-        saveConfigBoolean("voice_toggle", s);
+        saveConfigBoolean(SpConstant.VOICE_TOGGLE, s);
     }
 
     public static boolean getVoiceToggle() {
-        return getConfigBoolean("voice_toggle", false);
+        return getConfigBoolean(SpConstant.VOICE_TOGGLE, false);
     }
 
 
@@ -59,30 +60,30 @@ public class SPUtils {
         // The key ends with AppConstant.currentMac, so each device keeps its own toggle JSON.
         // After currentMac changes, reads hit a different entry, or return "" if that device has
         // none.
-        saveConfigString("toggle_config" + AppConstant.currentMac, toggleConfigJson);
+        saveConfigString(SpConstant.TOGGLE_CONFIG + AppConstant.currentMac, toggleConfigJson);
     }
 
     public static String getToggleConfigJson() {
-        return getConfigString("toggle_config" + AppConstant.currentMac, "");
+        return getConfigString(SpConstant.TOGGLE_CONFIG + AppConstant.currentMac, "");
     }
 
 
     public static void setLanguage(String language) {
-        saveConfigString("language_now", language);
+        saveConfigString(SpConstant.LANGUAGE_NOW, language);
     }
 
     public static String getLanguage() {
-        return getConfigString("language_now", "");
+        return getConfigString(SpConstant.LANGUAGE_NOW, "");
     }
 
 
     public static String getMac() {
-        return getConfigString("current_mac", "");
+        return getConfigString(SpConstant.CURRENT_MAC, "");
     }
 
 
     public static void setMac(String mac) {
-        saveConfigString("current_mac", mac);
+        saveConfigString(SpConstant.CURRENT_MAC, mac);
     }
 
 
@@ -99,15 +100,15 @@ public class SPUtils {
 
 
     public static void setUserHeader(String header) {
-        saveConfigString("user_header", header);
+        saveConfigString(SpConstant.USER_HEADER, header);
     }
 
     public static String getUserHeader() {
-        return getConfigString("user_header", "");
+        return getConfigString(SpConstant.USER_HEADER, "");
     }
 
     public static boolean getIsLogin() {
-        return getConfigBoolean("is_login", false);
+        return getConfigBoolean(SpConstant.IS_LOGIN, false);
     }
 
     public static String getPassword() {
@@ -118,7 +119,7 @@ public class SPUtils {
      * 移除某个key值已经对应的值
      */
     public static void remove(Context context, String key) {
-        SharedPreferences sp = context.getSharedPreferences("share_data", context.MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences("share_data", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.remove(key);
         // Writes here go through apply, which returns before the disk write finishes. The config
@@ -130,7 +131,7 @@ public class SPUtils {
      * 查询某个key是否存在
      */
     public static boolean contains(Context context, String key) {
-        SharedPreferences sp = context.getSharedPreferences("share_data", context.MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences("share_data", Context.MODE_PRIVATE);
         return sp.contains(key);
     }
 
@@ -138,7 +139,7 @@ public class SPUtils {
      * 返回所有的键值对
      */
     public static Map<String, ?> getAll(Context context) {
-        SharedPreferences sp = context.getSharedPreferences("share_data", context.MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences("share_data", Context.MODE_PRIVATE);
         return sp.getAll();
     }
 
@@ -166,22 +167,19 @@ public class SPUtils {
 
     public static String getConfigString(String key, String defValue) {
         SharedPreferences sp = AppHolder.getApplicationContext().getSharedPreferences("share_data_config", Context.MODE_PRIVATE);
-        String value = sp.getString(key, defValue);
-        return value;
+        return sp.getString(key, defValue);
     }
 
     public static int getConfigInt(String key, int defValue) {
         SharedPreferences sp = AppHolder.getApplicationContext().getSharedPreferences("share_data_config", Context.MODE_PRIVATE);
         // Reading a key that was stored with another type throws ClassCastException instead of
         // returning defValue.
-        int value = sp.getInt(key, defValue);
-        return value;
+        return sp.getInt(key, defValue);
     }
 
     public static long getConfigLong(String key, long defValue) {
         SharedPreferences sp = AppHolder.getApplicationContext().getSharedPreferences("share_data_config", Context.MODE_PRIVATE);
-        long value = sp.getLong(key, defValue);
-        return value;
+        return sp.getLong(key, defValue);
     }
 
     public static void saveConfigBoolean(String key, boolean value) {
@@ -193,8 +191,7 @@ public class SPUtils {
 
     public static boolean getConfigBoolean(String key, boolean defValue) {
         SharedPreferences sp = AppHolder.getApplicationContext().getSharedPreferences("share_data_config", Context.MODE_PRIVATE);
-        boolean value = sp.getBoolean(key, defValue);
-        return value;
+        return sp.getBoolean(key, defValue);
     }
 
     /**
@@ -205,8 +202,7 @@ public class SPUtils {
         private static final Method sApplyMethod = findApplyMethod();
         private static Method findApplyMethod() {
             try {
-                Class cls = SharedPreferences.Editor.class;
-                return cls.getMethod("apply");
+                return SharedPreferences.Editor.class.getMethod("apply");
             } catch (NoSuchMethodException e) {
             }
             return null;
