@@ -118,8 +118,7 @@ public class WindMachineActivity extends BaseNewActivity<ActivityWindMachineBind
         } else {
             String defaultLanguage = Locale.getDefault().getLanguage();
             LogUtil.d("\u5f53\u524d\u8bed\u8a00\uff1a" + defaultLanguage);
-            boolean flag = CommonUtil.isSupportLanguage(defaultLanguage);
-            if (!flag) {// unsupported system language: fall back to English
+            if (!CommonUtil.isSupportLanguage(defaultLanguage)) {// unsupported system language: fall back to English
                 Locale locale = new Locale("en");
                 Locale.setDefault(locale);
                 super.attachBaseContext(LanguageContextWrapper.wrap(newBase, locale));
@@ -305,10 +304,9 @@ public class WindMachineActivity extends BaseNewActivity<ActivityWindMachineBind
                 Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(8000);
         rotateAnimation.setFillAfter(true);
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setRepeatMode(Animation.RESTART);
-        LinearInterpolator lin = new LinearInterpolator();
-        rotateAnimation.setInterpolator(lin);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
         mBinding.ivTwo.startAnimation(rotateAnimation);
     }
 
@@ -398,10 +396,10 @@ public class WindMachineActivity extends BaseNewActivity<ActivityWindMachineBind
         // byte-for-byte identical.
         byte[] crcArray = DataConvertUtil.intToTwoBytes(DataConvertUtil.getCRC(new byte[]{
                 0x29, 0x0D, 0x5C, 0x00, timeArray[0], timeArray[1], timeArray[2], timeArray[3], pArray[0], pArray[1], pArray[2], pArray[3], 0x01}));
-        byte[] a = new byte[]{0x29, 0x0D, 0x5C, 0x00, timeArray[0], timeArray[1], timeArray[2], timeArray[3],
+        byte[] command = new byte[]{0x29, 0x0D, 0x5C, 0x00, timeArray[0], timeArray[1], timeArray[2], timeArray[3],
                 pArray[0], pArray[1], pArray[2], pArray[3], 0x01, crcArray[0], crcArray[1]};
-        LogUtil.d("\u8bfb\u53d6\u4e3b\u677f\u914d\u7f6e\u6570\u636e:" + (BlueSearchActivity.bytesToHex(a)));
-        EventBus.getDefault().post(new CommandEvent(1, a, false, 3));
+        LogUtil.d("\u8bfb\u53d6\u4e3b\u677f\u914d\u7f6e\u6570\u636e:" + BlueSearchActivity.bytesToHex(command));
+        EventBus.getDefault().post(new CommandEvent(1, command, false, 3));
     }
 
     /**
@@ -416,10 +414,10 @@ public class WindMachineActivity extends BaseNewActivity<ActivityWindMachineBind
         byte[] timeArray = DataConvertUtil.getHighLowByNumber((int) timestamp);
         byte[] crcArray = DataConvertUtil.intToTwoBytes(DataConvertUtil.getCRC(new byte[]{
                 0x29, 0x0D, 0x5D, 0x00, timeArray[0], timeArray[1], timeArray[2], timeArray[3], pArray[0], pArray[1], pArray[2], pArray[3], 0x01}));
-        byte[] a = new byte[]{0x29, 0x0D, 0x5D, 0x00, timeArray[0], timeArray[1], timeArray[2], timeArray[3],
+        byte[] command = new byte[]{0x29, 0x0D, 0x5D, 0x00, timeArray[0], timeArray[1], timeArray[2], timeArray[3],
                 pArray[0], pArray[1], pArray[2], pArray[3], 0x01, crcArray[0], crcArray[1]};
-        LogUtil.d("\u8bfb\u53d6\u4e3b\u677f\u4fe1\u606f:" + (BlueSearchActivity.bytesToHex(a)));
-        EventBus.getDefault().post(new CommandEvent(1, a, false, 4));
+        LogUtil.d("\u8bfb\u53d6\u4e3b\u677f\u4fe1\u606f:" + BlueSearchActivity.bytesToHex(command));
+        EventBus.getDefault().post(new CommandEvent(1, command, false, 4));
     }
 
     /**
@@ -433,24 +431,24 @@ public class WindMachineActivity extends BaseNewActivity<ActivityWindMachineBind
         byte[] timeArray = DataConvertUtil.getHighLowByNumber((int) timestamp);
         byte[] crcArray = DataConvertUtil.intToTwoBytes(DataConvertUtil.getCRC(new byte[]{
                 0x29, 0x0D, (byte) 0xFF, 0x00, timeArray[0], timeArray[1], timeArray[2], timeArray[3], 0x00, 0x00, 0x00, 0x00, 0x01}));
-        byte[] a = new byte[]{0x29, 0x0D, (byte) 0xFF, 0x00, timeArray[0], timeArray[1], timeArray[2], timeArray[3],
+        byte[] command = new byte[]{0x29, 0x0D, (byte) 0xFF, 0x00, timeArray[0], timeArray[1], timeArray[2], timeArray[3],
                 0x00, 0x00, 0x00, 0x00, 0x01, crcArray[0], crcArray[1]};
-        LogUtil.d("\u8bfb\u53d6\u4e3b\u677f\u8fd0\u884c\u8bbe\u7f6e\u6570\u636e:" + (BlueSearchActivity.bytesToHex(a)));
-        EventBus.getDefault().post(new CommandEvent(1, a, false, 0));
+        LogUtil.d("\u8bfb\u53d6\u4e3b\u677f\u8fd0\u884c\u8bbe\u7f6e\u6570\u636e:" + BlueSearchActivity.bytesToHex(command));
+        EventBus.getDefault().post(new CommandEvent(1, command, false, 0));
     }
 
     /**
      * Sends a run control frame to the device.
      */
-    private void controlWaterDevice(int setRunRead, int setRunTypeRead, int setTRead, int setAltitudeRead, boolean scan, int id) {
+    private void controlWaterDevice(int setRunRead, int setRunTypeRead, int setTRead, int setAltitudeRead, boolean isShowTip, int type) {
         byte[] altitudeArray = DataConvertUtil.getHighLowByInt(setAltitudeRead);
         byte[] crcArray = DataConvertUtil.intToTwoBytes(DataConvertUtil.getCRC(new byte[]{(byte) 0xA5, 0x09, 0x01, (byte) setRunRead, (byte) setRunTypeRead, (byte) setTRead, altitudeArray[0], altitudeArray[1], 0x01}));
-        byte[] a = new byte[]{(byte) 0xA5, 0x09, 0x01, (byte) setRunRead, (byte) setRunTypeRead, (byte) setTRead, altitudeArray[0], altitudeArray[1],
+        byte[] command = new byte[]{(byte) 0xA5, 0x09, 0x01, (byte) setRunRead, (byte) setRunTypeRead, (byte) setTRead, altitudeArray[0], altitudeArray[1],
                 0x01, crcArray[0], crcArray[1]};
-        LogUtil.d("\u8bfb\u53d6\u4e3b\u677f\u8fd0\u884c\u6570\u636e:" + (BlueSearchActivity.bytesToHex(a)));
-        // Writes in this class are posted with id 2 and reads with id 0. onSetResponseEvent reacts
-        // only to type 2.
-        EventBus.getDefault().post(new CommandEvent(1, a, scan, id));
+        LogUtil.d("\u8bfb\u53d6\u4e3b\u677f\u8fd0\u884c\u6570\u636e:" + BlueSearchActivity.bytesToHex(command));
+        // Writes in this class are posted with type 2 and reads with type 0. onSetResponseEvent
+        // reacts only to type 2.
+        EventBus.getDefault().post(new CommandEvent(1, command, isShowTip, type));
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
@@ -734,13 +732,13 @@ public class WindMachineActivity extends BaseNewActivity<ActivityWindMachineBind
                 (byte) AppConstant.igtPlugPowerRead, (byte) AppConstant.workModeRead, (byte) AppConstant.sysAutoStartRead, (byte) AppConstant.oilCapacityRead, (byte) AppConstant.oilFlowRead,
                 0x01}));
 
-        byte[] a = new byte[]{0x26, 0x12, (byte) AppConstant.deviceType, (byte) AppConstant.oilTypeRead, (byte) AppConstant.heatResetTRead, (byte) AppConstant.heatStopTRead,
+        byte[] command = new byte[]{0x26, 0x12, (byte) AppConstant.deviceType, (byte) AppConstant.oilTypeRead, (byte) AppConstant.heatResetTRead, (byte) AppConstant.heatStopTRead,
                 (byte) AppConstant.minOilRead, (byte) AppConstant.maxOilRead, minFan[0], minFan[1], maxFan[0], maxFan[1],
                 (byte) AppConstant.igtPlugPowerRead, (byte) AppConstant.workModeRead, (byte) AppConstant.sysAutoStartRead, (byte) AppConstant.oilCapacityRead, (byte) AppConstant.oilFlowRead,
                 0x01, crcArray[0], crcArray[1]};
 
-        LogUtil.d("\u8bbe\u7f6e\u4e3b\u677f\u914d\u7f6e\u6570\u636e:" + (BlueSearchActivity.bytesToHex(a)));
-        EventBus.getDefault().post(new CommandEvent(1, a, true, 2));
+        LogUtil.d("\u8bbe\u7f6e\u4e3b\u677f\u914d\u7f6e\u6570\u636e:" + BlueSearchActivity.bytesToHex(command));
+        EventBus.getDefault().post(new CommandEvent(1, command, true, 2));
         // A run-data read follows 100 ms after the write. It runs on a pool thread so the UI
         // thread never sleeps.
         ThreadPoolManager.getInstance().execute(() -> {
@@ -903,15 +901,15 @@ public class WindMachineActivity extends BaseNewActivity<ActivityWindMachineBind
                         // today Thursday (4) with Monday and Tuesday enabled gives -3 and -2.
                         // Monday, the largest gap, is kept because it comes first after the week
                         // wraps.
-                        int getWeek = tempList.get(i).weekIndex - week;
-                        if (getWeek > 0) {
-                            if (minNextDay > Math.abs(getWeek)) {
-                                minNextDay = Math.abs(getWeek);
+                        int dayOffset = tempList.get(i).weekIndex - week;
+                        if (dayOffset > 0) {
+                            if (minNextDay > Math.abs(dayOffset)) {
+                                minNextDay = Math.abs(dayOffset);
                                 nextIndex = i;
                             }
-                        } else if (getWeek < 0) {
-                            if (minBeforeDay < Math.abs(getWeek)) {
-                                minBeforeDay = Math.abs(getWeek);
+                        } else if (dayOffset < 0) {
+                            if (minBeforeDay < Math.abs(dayOffset)) {
+                                minBeforeDay = Math.abs(dayOffset);
                                 beforeIndex = i;
                             }
                         } else {
