@@ -139,10 +139,9 @@ public class WindMachineConfigActivity extends BaseNewActivity<ActivityWindMachi
     }
 
     private void initTopView() {
-        LinearLayout.LayoutParams p1 = (LinearLayout.LayoutParams) mBinding.topView.getLayoutParams();
-        int statusBarHeight = mStatusBarHeight == 0 ? AppConstant.statusTopMargin : mStatusBarHeight + 40;
-        p1.topMargin = statusBarHeight;
-        mBinding.topView.setLayoutParams(p1);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBinding.topView.getLayoutParams();
+        layoutParams.topMargin = mStatusBarHeight == 0 ? AppConstant.statusTopMargin : mStatusBarHeight + 40;
+        mBinding.topView.setLayoutParams(layoutParams);
     }
 
     private void initMap() {
@@ -403,7 +402,7 @@ public class WindMachineConfigActivity extends BaseNewActivity<ActivityWindMachi
         } else if (id == R.id.iv_voice_toggle) {//提示音
             // Any value other than 1 becomes 1.
             AppConstant.voiceToggle = AppConstant.voiceToggle == 1 ? 0 : 1;
-            mBinding.ivVoiceToggle.setSelected(AppConstant.voiceToggle == 1 ? true : false);
+            mBinding.ivVoiceToggle.setSelected(AppConstant.voiceToggle == 1);
             setStatusToDevice();
         } else if (id == R.id.iv_advance_params_toggle) {//高级参数
             if (mBinding.ivAdvanceParamsToggle.isSelected()) {
@@ -428,22 +427,22 @@ public class WindMachineConfigActivity extends BaseNewActivity<ActivityWindMachi
             //油类型
             pickerList.clear();
             pickerList.addAll(oilTypeMap.keySet());
-            sexPickerView(1);
+            showOptionsPicker(1);
         } else if (id == R.id.iv_ignition_plug_power) {
             //点火塞功率
             pickerList.clear();
             pickerList.addAll(heatPowerActionsMap.keySet());
-            sexPickerView(8);
+            showOptionsPicker(8);
         } else if (id == R.id.iv_oil_tank) {
             //油箱容量
             pickerList.clear();
             pickerList.addAll(oilCapacityActionsMap.keySet());
-            sexPickerView(11);
+            showOptionsPicker(11);
         } else if (id == R.id.iv_oil_pump) {
             //油泵流量
             pickerList.clear();
             pickerList.addAll(oilFlowActionsMap.keySet());
-            sexPickerView(12);
+            showOptionsPicker(12);
         } else if (id == R.id.iv_heat_t_low || id == R.id.iv_heat_t_high) {
             // 无操作
         } else if (id == R.id.iv_min_oil) {
@@ -551,8 +550,8 @@ public class WindMachineConfigActivity extends BaseNewActivity<ActivityWindMachi
         } else if (id == R.id.ll_language_change) {
             //语言切换
             mBinding.llLanguageDetail.setVisibility(mBinding.llLanguageDetail.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-            int i = mBinding.llLanguageDetail.getVisibility();
-            mBinding.ivLanguageArrow.setImageResource(i == View.VISIBLE ? R.drawable.down_arrow : R.drawable.right_one);
+            int languageVisibility = mBinding.llLanguageDetail.getVisibility();
+            mBinding.ivLanguageArrow.setImageResource(languageVisibility == View.VISIBLE ? R.drawable.down_arrow : R.drawable.right_one);
         } else if (id == R.id.iv_c || id == R.id.tv_c) {
             // tUnit 1 is the C option and 2 the F option. The change is published to other screens
             // before being sent to the board.
@@ -600,8 +599,8 @@ public class WindMachineConfigActivity extends BaseNewActivity<ActivityWindMachi
      * pickerList when the choice is confirmed, so the list must not change while the picker is
      * open. The chosen key comes from the same map, so the lookup always finds a value.
      */
-    private void sexPickerView(int type) {
-        OptionsPickerView sexPickerView = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
+    private void showOptionsPicker(int type) {
+        OptionsPickerView pickerView = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             String str = (String) pickerList.get(options1);
             if (type == 1) {
                 //油类型
@@ -630,9 +629,9 @@ public class WindMachineConfigActivity extends BaseNewActivity<ActivityWindMachi
                 .setCancelColor(getResources().getColor(com.dallanex.lib_commin_ui.R.color.white))
                 .setContentTextSize(ViewUtil.px2dip(this, getResources().getDimension(com.dallanex.lib_commin_ui.R.dimen.sp22)))
                 .build();
-        sexPickerView.setPicker(pickerList);
-        sexPickerView.setTitleText("");
-        sexPickerView.show();
+        pickerView.setPicker(pickerList);
+        pickerView.setTitleText("");
+        pickerView.show();
     }
 
     /**
@@ -739,7 +738,7 @@ public class WindMachineConfigActivity extends BaseNewActivity<ActivityWindMachi
      * 重置油量
      */
     public void resetOil() {
-        byte[] setAltitudeRead = DataConvertUtil.getHighLowByInt(AppConstant.setAltitudeRead);
+        byte[] altitudeBytes = DataConvertUtil.getHighLowByInt(AppConstant.setAltitudeRead);
         byte[] bytesCrc = new byte[]{
                 (byte) 0xa5,
                 (byte) 0x09,
@@ -747,8 +746,8 @@ public class WindMachineConfigActivity extends BaseNewActivity<ActivityWindMachi
                 (byte) 0x50,
                 (byte) AppConstant.setRunTypeRead,
                 (byte) AppConstant.setTRead,
-                setAltitudeRead[0],
-                setAltitudeRead[1],
+                altitudeBytes[0],
+                altitudeBytes[1],
                 (byte) 0x01
         };
         int crc = DataConvertUtil.getCRC(bytesCrc);
@@ -760,8 +759,8 @@ public class WindMachineConfigActivity extends BaseNewActivity<ActivityWindMachi
         commandData[3] = (byte) 0x50;
         commandData[4] = (byte) AppConstant.setRunTypeRead;
         commandData[5] = (byte) AppConstant.setTRead;
-        commandData[6] = setAltitudeRead[0];
-        commandData[7] = setAltitudeRead[1];
+        commandData[6] = altitudeBytes[0];
+        commandData[7] = altitudeBytes[1];
         commandData[8] = (byte) 0x01;
         commandData[9] = bytes[0];
         commandData[10] = bytes[1];
@@ -774,7 +773,7 @@ public class WindMachineConfigActivity extends BaseNewActivity<ActivityWindMachi
     public void clearModeOnOff(int mode) {
         // Same frame as resetOil except byte 3, which carries mode. The current run type,
         // temperature and altitude are resent unchanged alongside it.
-        byte[] setAltitudeRead = DataConvertUtil.getHighLowByInt(AppConstant.setAltitudeRead);
+        byte[] altitudeBytes = DataConvertUtil.getHighLowByInt(AppConstant.setAltitudeRead);
         byte[] bytesCrc = new byte[]{
                 (byte) 0xa5,
                 (byte) 0x09,
@@ -782,8 +781,8 @@ public class WindMachineConfigActivity extends BaseNewActivity<ActivityWindMachi
                 (byte) mode,
                 (byte) AppConstant.setRunTypeRead,
                 (byte) AppConstant.setTRead,
-                setAltitudeRead[0],
-                setAltitudeRead[1],
+                altitudeBytes[0],
+                altitudeBytes[1],
                 (byte) 0x01
         };
         int crc = DataConvertUtil.getCRC(bytesCrc);
@@ -795,8 +794,8 @@ public class WindMachineConfigActivity extends BaseNewActivity<ActivityWindMachi
         commandData[3] = (byte) mode;
         commandData[4] = (byte) AppConstant.setRunTypeRead;
         commandData[5] = (byte) AppConstant.setTRead;
-        commandData[6] = setAltitudeRead[0];
-        commandData[7] = setAltitudeRead[1];
+        commandData[6] = altitudeBytes[0];
+        commandData[7] = altitudeBytes[1];
         commandData[8] = (byte) 0x01;
         commandData[9] = bytes[0];
         commandData[10] = bytes[1];
