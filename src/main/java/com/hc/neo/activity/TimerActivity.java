@@ -325,9 +325,9 @@ public class TimerActivity extends BaseNewActivity<ActivtiyTimerBinding> {
      * Expects "HH:mm", and returns 0 for an empty string. Leading zeros are stripped before
      * parsing, so "07:05" gives 7 × 60 + 5 = 425. A string without ':' throws.
      */
-    private int getMinute(String turnOnTime) {
-        if (StringUtil.isEmpty(turnOnTime)) return 0;
-        String[] split = turnOnTime.split(":");
+    private int getMinute(String time) {
+        if (StringUtil.isEmpty(time)) return 0;
+        String[] split = time.split(":");
         String h = split[0];
         String m = split[1];
         int hour, minute;

@@ -28,11 +28,11 @@ public class CommonInputDialog extends Dialog {
         void onSure(String content);
     }
 
-    public CommonInputDialog(Context context, String hint, int intType, String title) {
+    public CommonInputDialog(Context context, String hint, int inputType, String title) {
         super(context, R.style.style_dialog);
         this.mHint = hint;
         this.mTitle = title;
-        this.mInputType = intType;
+        this.mInputType = inputType;
     }
 
     @SuppressLint("ResourceAsColor")

@@ -27,11 +27,11 @@ public class CommonPwInputDialog extends Dialog {
         void onSure(String content);
     }
 
-    public CommonPwInputDialog(Context context, String hint, int intType, String title) {
+    public CommonPwInputDialog(Context context, String hint, int inputType, String title) {
         super(context, R.style.style_dialog);
         this.mHint = hint;
         this.mTitle = title;
-        this.mInputType = intType;
+        this.mInputType = inputType;
     }
 
     @SuppressLint("ResourceAsColor")

@@ -51,12 +51,12 @@ public class ToastUtil {
      * Builds a new Toast on each call, separate from the shared one, so consecutive calls queue.
      * The given context is used only to inflate the layout.
      */
-    public static void customShow(Context context, String Content) {
+    public static void customShow(Context context, String content) {
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.custom_toast, null);
         TextView textView = layout.findViewById(R.id.toast_text);
-        textView.setText(Content);
+        textView.setText(content);
 
         // Lets long messages wrap over several lines instead of being cut off.
         textView.setEllipsize(null);
