@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Jobs 5 to 13: the control screen (and the link lost on the screens it opens), as a person uses it
+ * The control screen (and the link lost on the screens it opens), as a person uses it
  * against the heater stand-in; then the rules of its level bars and its next-timer choice.
  */
 public class ControlScreenTest extends AppTest {

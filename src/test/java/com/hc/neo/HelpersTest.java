@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** Job 23: the toasts other code shows; SPUtils across launches is in ScanScreenTest's auto-connect. */
+/** The toasts other code shows; SPUtils across launches is in ScanScreenTest's auto-connect. */
 public class HelpersTest extends AppTest {
     @After
     public void realClock() {

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Job 4: the scan screen as the link of the other screens. */
+/** The scan screen as the link of the other screens. */
 public class LinkTest extends AppTest {
     @Test
     public void repliesInPiecesAreParsedAndLongCommandsGoOutInChunks() {

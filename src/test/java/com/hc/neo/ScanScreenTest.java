@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** Jobs 1-3: the scan screen's gates, its list and connecting with the heater's password. */
+/** The scan screen's gates, its list and connecting with the heater's password. */
 public class ScanScreenTest extends AppTest {
     private static final String ROW_B = "tv_device_code: " + HEATER_B + "\ntv_rssi: -45db\ntv_btn: ";
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import java.util.Arrays;
 import java.util.List;
 
-/** The settings screen, jobs 14 to 21, and the config frame rule. */
+/** The settings screen and the config frame rule. */
 public class SettingsScreenTest extends AppTest {
 
     /** The settings screen once it shows the board info it read on opening. */

@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.time.LocalDate;
 import java.util.List;
 
-/** The timer screen, job 22, and its 16-bit slot encoding. */
+/** The timer screen and its 16-bit slot encoding. */
 public class TimerScreenTest extends AppTest {
 
     private Phone pickTime(String field, int row, int hour, int minute) {
